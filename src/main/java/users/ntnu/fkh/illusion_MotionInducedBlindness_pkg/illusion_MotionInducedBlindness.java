@@ -359,6 +359,8 @@ public class illusion_MotionInducedBlindness extends Model {
 
   // ODE implementing classes and their access by name
 
+  private _ODE_evolution1 _ODEi_evolution1;
+
   protected Hashtable<String,EJSODE> _privateOdesList = new Hashtable<String,EJSODE>();
 
   public EJSODE _getODE(String _name) {

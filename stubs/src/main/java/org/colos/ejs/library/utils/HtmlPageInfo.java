@@ -1,0 +1,16 @@
+/* Stand-in for the simulation library's HtmlPageInfo (stubs/): an HTML page of a model for a locale. */
+package org.colos.ejs.library.utils;
+
+public class HtmlPageInfo {
+  private final LocaleItem localeItem;
+  private final String address, description;
+
+  public HtmlPageInfo(LocaleItem localeItem, String address, String description) {
+    this.localeItem = localeItem;
+    this.address = address;
+    this.description = description;
+  }
+
+  public LocaleItem getLocaleItem() { return localeItem; }
+  public String getAddress() { return address; }
+}
