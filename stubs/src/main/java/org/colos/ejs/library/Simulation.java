@@ -2,10 +2,12 @@
  * it, and gives the view its texts for the current locale. */
 package org.colos.ejs.library;
 
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.LocaleItem;
@@ -40,6 +42,7 @@ public abstract class Simulation {
 
   /** Kept for the caller; running under the authoring tool changes nothing in this stand-in. */
   public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Kept for the caller; resources are found through ResourceLoader's search paths. */
   public void setCodebase(URL codebase) { this.codebase = codebase; }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
@@ -101,10 +104,12 @@ public abstract class Simulation {
 
   public LocaleItem getLocaleItem() { return localeItem; }
 
-  /** Switches the locale and translates the view again. */
+  /** Switches the locale and translates the view again, on the event thread where the timer plays. */
   public void setLocaleItem(LocaleItem item, boolean unused) {
     localeItem = item;
-    setViewLocale();
+    if (SwingUtilities.isEventDispatchThread()) setViewLocale();
+    else try { SwingUtilities.invokeAndWait(this::setViewLocale); }
+    catch (InterruptedException | InvocationTargetException exc) { exc.printStackTrace(); }
   }
 
   protected void setViewLocale() { view.update(); }
