@@ -14,14 +14,12 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtilClass;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
   protected VideoUtilClass videoUtil;
   private Model model;
   private View view;
   private final Timer timer = new Timer(50, e -> step());
   private int stepsPerDisplay = 1;
-  private boolean autoplay, wasReset, stepping, underEjs;
-  private URL codebase;
+  private boolean autoplay, wasReset, stepping;
   private LocaleItem localeItem = LocaleItem.getLocaleItem(Locale.getDefault().toString());
 
   public Simulation() {
@@ -32,7 +30,7 @@ public abstract class Simulation {
   public abstract java.util.List<String> getWindowsList();
 
   /** Where the library's own configuration lies; this stand-in reads its texts from its class path. */
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  public static void setPathToLibrary(String path) { }
 
   /** A library text, such as "Error", or the key itself when there is none. */
   public static String getEjsString(String key) {
@@ -41,9 +39,9 @@ public abstract class Simulation {
   }
 
   /** Kept for the caller; running under the authoring tool changes nothing in this stand-in. */
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setUnderEjs(boolean underEjs) { }
   /** Kept for the caller; resources are found through ResourceLoader's search paths. */
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setCodebase(URL codebase) { }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
