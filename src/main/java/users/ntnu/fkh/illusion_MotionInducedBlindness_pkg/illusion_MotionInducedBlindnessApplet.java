@@ -43,14 +43,14 @@ public class illusion_MotionInducedBlindnessApplet extends LauncherApplet {
    * Executes a reset command in the model object
    */
   public void _reset() {
-    ((illusion_MotionInducedBlindness)_model)._reset();
+    _model._reset();
   }
 
   /**
    * Executes an initialize command in the model object
    */
   public void _initialize() {
-    ((illusion_MotionInducedBlindness)_model)._initialize();
+    _model._initialize();
   }
 
   /**
@@ -58,7 +58,7 @@ public class illusion_MotionInducedBlindnessApplet extends LauncherApplet {
    */
   @Override
   public void stop(){
-    ((illusion_MotionInducedBlindness)_model)._onExit();
+    _model._onExit();
   }
 
   static {
