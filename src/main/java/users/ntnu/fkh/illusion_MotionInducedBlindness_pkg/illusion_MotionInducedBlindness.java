@@ -170,11 +170,9 @@ public class illusion_MotionInducedBlindness extends Model {
     //
     boolean ok = false;
     String library_path = "D:/EJS_4.3.2/bin/config/";
-    boolean isEjs = false;
     try {
       // Is it under ejs?
       if (System.getProperty("osp_ejs")!=null) {
-        isEjs = true;
         if (library_path!=null) Simulation.setPathToLibrary(library_path);
         ok = true;
       }

@@ -24,10 +24,9 @@ class illusion_MotionInducedBlindnessSimulation extends Simulation {
   public illusion_MotionInducedBlindnessSimulation(illusion_MotionInducedBlindness model, String windowName, Frame parentFrame, URL codebase, boolean neverPlayed) {
     super();
     videoUtil = new VideoUtilClass();
-    String property = "osp_ejs";
     try {
       // Only the exact value "true" counts as running under EJS.
-      boolean isEJS = "true".equals(System.getProperty(property));
+      boolean isEJS = "true".equals(System.getProperty("osp_ejs"));
       setUnderEjs(isEJS);
     }
     catch (Exception _exc) { this.setUnderEjs(false); }
