@@ -311,8 +311,8 @@ public JSliderDouble sliderr;
 		    .setProperty("background","green").setProperty("size","100,100");
       {
 
-	  	// __control_element_10__ is the view element model/control
-	    ControlElement __control_element_10__ = addElement(new ControlFrame(),"drawingFrame")
+	  	// drawingFrameElement controls the view element drawingFrame
+	    ControlElement drawingFrameElement = addElement(new ControlFrame(),"drawingFrame")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("exit","true").setProperty("onExit","_model._onExit()")
 	    	.setProperty("waitForReset","true")
@@ -322,10 +322,10 @@ public JSliderDouble sliderr;
 	    	.setProperty("size",_simulation.translateString("View.drawingFrame.size","\"511,521\""));
 		// The drawing frame has exit set to true and runs _model._onExit() on exit. Its title and
 		// its 511 by 521 size go through translateString, with those values as defaults.
-		drawingFrame = (Component) __control_element_10__.getObject();
+		drawingFrame = (Component) drawingFrameElement.getObject();
 
-	  	// __control_element_25__ is the view element model/control
-	    ControlElement __control_element_25__ = addElement(new ControlDrawingPanel(),"drawingPanel")
+	  	// drawingPanelElement controls the view element drawingPanel
+	    ControlElement drawingPanelElement = addElement(new ControlDrawingPanel(),"drawingPanel")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    .setProperty("position","center")
 	    	.setProperty("parent","drawingFrame")
@@ -336,19 +336,19 @@ public JSliderDouble sliderr;
 		// Autoscaling is off, so the visible area is exactly xmin to xmax by ymin to ymax from the
 		// model, and square is set on the panel; changing those model fields moves the visible
 		// area.
-		drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) __control_element_25__.getObject();
+		drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) drawingPanelElement.getObject();
 
-	  	// __control_element_26__ is the view element model/control
-	    ControlElement __control_element_26__ = addElement(new ControlGroup2D(),"group")
+	  	// groupElement controls the view element group
+	    ControlElement groupElement = addElement(new ControlGroup2D(),"group")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","drawingPanel").setProperty("transformation","c");
 		// The group's transformation is bound to the model variable c. Only shapeSet is parented
 		// to the group, so shapeSet2 and shape, which sit directly on the panel, are not drawn
 		// through it.
-		group = (org.opensourcephysics.drawing2d.Group) __control_element_26__.getObject();
+		group = (org.opensourcephysics.drawing2d.Group) groupElement.getObject();
 
-	  	// __control_element_27__ is the view element model/control
-	    ControlElement __control_element_27__ = addElement(new ControlShapeSet2D(),"shapeSet")
+	  	// shapeSetElement controls the view element shapeSet
+	    ControlElement shapeSetElement = addElement(new ControlShapeSet2D(),"shapeSet")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","group").setProperty("numberOfElements","n2").setProperty("x","x").setProperty("y","y").setProperty("sizeX","size").setProperty("sizeY","size")
 	    	.setProperty("style","WHEEL")
@@ -356,48 +356,48 @@ public JSliderDouble sliderr;
 	    	.setProperty("fillColor","null").setProperty("lineWidth","stroke");
 		// shapeSet draws n2 outlined WHEEL shapes at the x and y arrays, each size wide and high,
 		// with line width stroke and no fill.
-		shapeSet = (org.opensourcephysics.drawing2d.Set) __control_element_27__.getObject();
+		shapeSet = (org.opensourcephysics.drawing2d.Set) shapeSetElement.getObject();
 
-	  	// __control_element_28__ is the view element model/control
-	    ControlElement __control_element_28__ = addElement(new ControlShapeSet2D(),"shapeSet2")
+	  	// shapeSet2Element controls the view element shapeSet2
+	    ControlElement shapeSet2Element = addElement(new ControlShapeSet2D(),"shapeSet2")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","drawingPanel").setProperty("numberOfElements","n3").setProperty("x","x3").setProperty("y","y3").setProperty("sizeX","r").setProperty("sizeY","r")
 	    		.setProperty("lineColor","YELLOW").setProperty("fillColor","YELLOW");
 		// shapeSet2 draws n3 yellow-filled shapes at the x3 and y3 arrays, each r wide and high.
-		shapeSet2 = (org.opensourcephysics.drawing2d.Set) __control_element_28__.getObject();
+		shapeSet2 = (org.opensourcephysics.drawing2d.Set) shapeSet2Element.getObject();
 
-	  	// __control_element_29__ is the view element model/control
-	    ControlElement __control_element_29__ = addElement(new ControlShape2D(),"shape")
+	  	// shapeElement controls the view element shape
+	    ControlElement shapeElement = addElement(new ControlShape2D(),"shape")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","drawingPanel").setProperty("sizeX","r").setProperty("sizeY","r").setProperty("visible","show")
 	    		.setProperty("lineColor","GREEN")
 	    		.setProperty("fillColor","GREEN");
 		// shape is a single green shape of size r with no position property set, and its
 		// visibility follows the boolean show.
-		shape = (org.opensourcephysics.drawing2d.ElementShape) __control_element_29__.getObject();
+		shape = (org.opensourcephysics.drawing2d.ElementShape) shapeElement.getObject();
 
-	  	// __control_element_30__ is the view element model/control
-	    ControlElement __control_element_30__ = addElement(new ControlPanel(),"panel")
+	  	// panelElement controls the view element panel
+	    ControlElement panelElement = addElement(new ControlPanel(),"panel")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("position","south")
 	    	.setProperty("parent","drawingFrame")
 	    	.setProperty("layout","border");
 		// panel sits south of the drawing area, with buttonsPanel at its east side and panel2 with
 		// the sliders in its centre.
-		panel = (JPanel) __control_element_30__.getObject();
+		panel = (JPanel) panelElement.getObject();
 
-	  	// __control_element_31__ is the view element model/control
-	    ControlElement __control_element_31__ = addElement(new ControlPanel(),"buttonsPanel")
+	  	// buttonsPanelElement controls the view element buttonsPanel
+	    ControlElement buttonsPanelElement = addElement(new ControlPanel(),"buttonsPanel")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("position","east")
 	    	.setProperty("parent","panel")
 	    	.setProperty("layout","GRID:0,1,0,0")
 	    .setProperty("borderType","LOWERED_ETCHED");
 		// The grid with zero rows and one column stacks the two buttons vertically, one per row.
-		buttonsPanel = (JPanel) __control_element_31__.getObject();
+		buttonsPanel = (JPanel) buttonsPanelElement.getObject();
 
-	  	// __control_element_32__ is the view element model/control
-	    ControlElement __control_element_32__ = addElement(new ControlTwoStateButton(),"playPauseButton")
+	  	// playPauseButtonElement controls the view element playPauseButton
+	    ControlElement playPauseButtonElement = addElement(new ControlTwoStateButton(),"playPauseButton")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","buttonsPanel")
 	    	.setProperty("variable","_isPaused")
@@ -407,55 +407,55 @@ public JSliderDouble sliderr;
 	    .setProperty("actionOff","_model._method_for_playPauseButton_actionOff()");
 		// playPauseButton switches between its two images according to _isPaused, which
 		// propagateValues pushes, and calls the model's actionOn or actionOff method when clicked.
-		playPauseButton = (JButton) __control_element_32__.getObject();
+		playPauseButton = (JButton) playPauseButtonElement.getObject();
 
-	  	// __control_element_33__ is the view element model/control
-	    ControlElement __control_element_33__ = addElement(new ControlButton(),"resetButton")
+	  	// resetButtonElement controls the view element resetButton
+	    ControlElement resetButtonElement = addElement(new ControlButton(),"resetButton")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","buttonsPanel")
 	    	.setProperty("image",_simulation.translateString("View.resetButton.image","/org/opensourcephysics/resources/controls/images/reset.gif"))
 	    .setProperty("action","_model._method_for_resetButton_action()");
 		// resetButton calls the model's reset action method; the image path goes through
 		// translateString with the shown path as default.
-		resetButton = (JButton) __control_element_33__.getObject();
+		resetButton = (JButton) resetButtonElement.getObject();
 
-	  	// __control_element_34__ is the view element model/control
-	    ControlElement __control_element_34__ = addElement(new ControlPanel(),"panel2")
+	  	// panel2Element controls the view element panel2
+	    ControlElement panel2Element = addElement(new ControlPanel(),"panel2")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("position","center")
 	    	.setProperty("parent","panel")
 	    .setProperty("layout","HBOX");
 		// HBOX lays the three sliders out side by side.
-		panel2 = (JPanel) __control_element_34__.getObject();
+		panel2 = (JPanel) panel2Element.getObject();
 
-	  	// __control_element_35__ is the view element model/control
-	    ControlElement __control_element_35__ = addElement(new ControlSlider(),"sliderT")
+	  	// sliderTElement controls the view element sliderT
+	    ControlElement sliderTElement = addElement(new ControlSlider(),"sliderT")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","panel2")
 	    	.setProperty("variable","T").setProperty("minimum","0.1").setProperty("maximum","10.0")
 	    .setProperty("format",_simulation.translateString("View.sliderT.format","\"rotate T=0.00\""));
 		// sliderT edits T between 0.1 and 10.0, and the format string sets its label and two
 		// decimal places.
-		sliderT = (JSliderDouble) __control_element_35__.getObject();
+		sliderT = (JSliderDouble) sliderTElement.getObject();
 
-	  	// __control_element_36__ is the view element model/control
-	    ControlElement __control_element_36__ = addElement(new ControlSlider(),"sliderf")
+	  	// sliderfElement controls the view element sliderf
+	    ControlElement sliderfElement = addElement(new ControlSlider(),"sliderf")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","panel2")
 	    	.setProperty("variable","f").setProperty("minimum","1.0").setProperty("maximum","3.0")
 	    .setProperty("format",_simulation.translateString("View.sliderf.format","\"flash f=0.00\""));
 		// sliderf edits f between 1.0 and 3.0, with the same two-decimal label format.
-		sliderf = (JSliderDouble) __control_element_36__.getObject();
+		sliderf = (JSliderDouble) sliderfElement.getObject();
 
-	  	// __control_element_37__ is the view element model/control
-	    ControlElement __control_element_37__ = addElement(new ControlSlider(),"sliderr")
+	  	// sliderrElement controls the view element sliderr
+	    ControlElement sliderrElement = addElement(new ControlSlider(),"sliderr")
 	    .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 	    	.setProperty("parent","panel2")
 	    	.setProperty("variable","r").setProperty("minimum","%_model._method_for_sliderr_minimum()%").setProperty("maximum","%_model._method_for_sliderr_maximum()%")
 	    .setProperty("format",_simulation.translateString("View.sliderr.format","\"R=0.00\""));
 		// sliderr edits r, but its limits are not constants: they are the results of two model
 		// methods written between percent signs, so they follow whatever those methods return.
-		sliderr = (JSliderDouble) __control_element_37__.getObject();
+		sliderr = (JSliderDouble) sliderrElement.getObject();
 
       }
   }
