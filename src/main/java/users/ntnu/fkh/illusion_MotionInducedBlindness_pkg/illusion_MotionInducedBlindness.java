@@ -538,11 +538,11 @@ public class illusion_MotionInducedBlindness extends Model {
 
   // Differential Equations classes
 
+  /**
+   * Integrates the state (c, t): c turns at −2π/T per unit time and t advances at 1.
+   */
   private class _ODE_evolution1 implements EJSODE {
 
-    /**
-     * Integrates the state (c, t): c turns at −2π/T per unit time and t advances at 1.
-     */
     private ODESolverInterpolator __solver = null;
     private ODEInterpolatorEventSolver __eventSolver = null;
     private Class<?> __solverClass = null;

@@ -77,11 +77,11 @@ class illusion_MotionInducedBlindnessView extends EjsControl implements View {
           		__f_canBeChanged__ = true;
 
   	// View elements
-public Component drawingFrame;
 /**
  * These element fields stay null until createControl runs, and each then holds the object of the
  * element added under the same name.
  */
+public Component drawingFrame;
 public org.opensourcephysics.drawing2d.DrawingPanel2D drawingPanel;
 public org.opensourcephysics.drawing2d.Group group;
 public org.opensourcephysics.drawing2d.Set shapeSet;
