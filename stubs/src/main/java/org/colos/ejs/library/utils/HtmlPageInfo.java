@@ -3,12 +3,12 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
   private final LocaleItem localeItem;
-  private final String address, description;
+  private final String address;
 
+  /** The description is for a list of pages, which this stand-in does not show. */
   public HtmlPageInfo(LocaleItem localeItem, String address, String description) {
     this.localeItem = localeItem;
     this.address = address;
-    this.description = description;
   }
 
   public LocaleItem getLocaleItem() { return localeItem; }
